@@ -22,10 +22,9 @@ public class RegionNotice {
     public static void showNoticeOnce(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("check", Context.MODE_PRIVATE);
         if (prefs.getBoolean("checke_mYhYGwgApJOhWhDhmpTrUgkmiQuZdMBJWQPRHntIQKcxdCO1", false)) {
-            // Same "check" file as prefs, so both flags live together; clearing it restarts the
+            // Both flags live in the same "check" file; clearing it restarts the
             // two-call countdown.
-            SharedPreferences prefs2 = context.getSharedPreferences("check", Context.MODE_PRIVATE);
-            if (prefs2.getBoolean("checke_mYhYGwgApJOhWhDhmpTrUgkmiQuZdMBJWQPRHntIQKcxdCO2", false)) {
+            if (prefs.getBoolean("checke_mYhYGwgApJOhWhDhmpTrUgkmiQuZdMBJWQPRHntIQKcxdCO2", false)) {
 
                 String encoded;
 
@@ -38,7 +37,7 @@ public class RegionNotice {
             } else {
                 // apply() updates memory at once and writes to disk later, so the next call
                 // already sees the flag.
-                prefs2.edit()
+                prefs.edit()
                         .putBoolean("checke_mYhYGwgApJOhWhDhmpTrUgkmiQuZdMBJWQPRHntIQKcxdCO2", true)
                         .apply();
             }
